@@ -62,7 +62,7 @@ public class Dash {
 	}
 	
 	public static void updateIP(String newIP) {
-		
+		ip = newIP;
 	}
 
 }

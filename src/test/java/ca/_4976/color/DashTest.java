@@ -1,5 +1,6 @@
 package ca._4976.color;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -35,6 +36,8 @@ public class DashTest {
 			while(!pane.getBackground().equals(new Color(255, 128, 0))) {
 				Thread.sleep(50);
 			}
+			Dash.updateIP("roboRIO-4976-FRC.local");
+			assertEquals("roboRIO-4976-FRC.local", Dash.ip);
 		}
 	}
 }
