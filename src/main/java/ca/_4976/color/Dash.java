@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 
 public class Dash {
 
-	public static String ip = "roboRIO-####-FRC.local";
+	public static volatile String ip = "roboRIO-####-FRC.local";
 	
 	public static void main(String[] args) {
 		boolean unset = true;
